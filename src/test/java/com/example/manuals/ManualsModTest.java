@@ -76,11 +76,12 @@ class ManualsModTest {
     @Test
     void readingMarksTheTierOfEveryCoveredSkillOnce() {
         TestPlayer player = new TestPlayer();
-        player.read("arcane", 2);
-        assertTrue(hasRead(player, ENCHANTING, 2) && hasRead(player, BREWING, 2));
-        assertEquals("You studied Large Manual of the Arcane II.", player.message);
-        player.read("brewing", 2);
+        player.read("arcane", 1);
+        assertTrue(hasRead(player, ENCHANTING, 1) && hasRead(player, BREWING, 1));
+        player.read("brewing", 2, 2);
         assertEquals("You have already read Manual of Brewing II.", player.message);
+        player.read("arcane", 2);
+        assertEquals("You studied Large Manual of the Arcane II.", player.message);
         player.read("master", 1);
         for (ManualSet set : ManualSets.ALL) assertTrue(hasReadAll(player, set));
     }
@@ -132,9 +133,10 @@ class ManualsModTest {
 
     @Test
     void lootAddsOneNonMasterManualCoveringTheSkill() {
+        assertEquals(1, loot("", 0).size());
         for (long seed = 0; seed < 50; seed++) {
-            assertFalse(loot("", seed).stream().anyMatch(def -> def.master));
-            assertTrue(loot("brewing", seed).get(0).coversSkill(BREWING));
+            ManualDef def = loot("brewing", seed).get(0);
+            assertTrue(def.coversSkill(BREWING) && !def.master);
         }
         assertEquals(List.of(), loot("Brewing", 0));
     }

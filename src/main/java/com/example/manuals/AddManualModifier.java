@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
@@ -52,7 +51,7 @@ public class AddManualModifier extends LootModifier {
         // nextInt is never called with a bound of 0.
         if (!pool.isEmpty()) {
             DeferredItem<ManualItem> picked = pool.get(context.getRandom().nextInt(pool.size()));
-            generatedLoot.add(new ItemStack((ItemLike) picked.get()));
+            generatedLoot.add(new ItemStack(picked.get()));
         }
         return generatedLoot;
     }

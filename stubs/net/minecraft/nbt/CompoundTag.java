@@ -10,7 +10,7 @@ public class CompoundTag implements Tag {
 
     public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
 
-    public Tag put(String key, Tag value) { return values.put(key, value) instanceof Tag old ? old : null; }
+    public void put(String key, Tag value) { values.put(key, value); }
 
     public int getInt(String key) { return values.get(key) instanceof Integer i ? i : 0; }
 

@@ -14,5 +14,5 @@ public class Level {
 
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); return true; }
+    public void setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); }
 }
